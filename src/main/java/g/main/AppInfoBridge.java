@@ -1,0 +1,174 @@
+package g.main;
+
+import android.content.Context;
+import android.os.Build;
+import android.text.TextUtils;
+
+import com.bytedance.ttgame.framework.module.applog.AppLogContext;
+import com.bytedance.ttgame.framework.module.spi.ServiceManager;
+import com.bytedance.ttgame.framework.module.util.FlavorUtilKt;
+import com.bytedance.ttgame.module.abtest.api.IABTestService;
+import com.bytedance.ttgame.module.secure.api.ISecureService;
+import com.bytedance.ttgame.sdk.module.core.internal.GameSdkConfig;
+import com.bytedance.ttgame.sdk.module.core.internal.SdkCoreData;
+import com.ss.android.common.lib.AppLogNewUtils;
+
+import java.util.Locale;
+
+import org.jetbrains.annotations.NotNull;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class AppInfoBridge extends awe {
+    private static final String TAG = AppInfoBridge.class.getSimpleName();
+
+    protected AppInfoBridge(@NotNull avx bridgeCenter) {
+        super(bridgeCenter);
+    }
+
+    public AppInfoBridge() {
+        this(avz.aYm);
+    }
+
+    @aqd(value = "getAppInfo", Cy = "public", Cz = "SYNC")
+    public @NotNull ary getAppInfo(@aqc @NotNull asa asa) {
+        if (!aYq.b(asa)) {
+            return awl.jc("noPrivilege");
+        }
+        JSONObject jSONObject = new JSONObject();
+        try {
+            putCommonParams(asa, jSONObject,
+                    aYq.b(asa), asa.getActivity());
+            return awl.aX(jSONObject);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return awl.ja("get app info error");
+        }
+    }
+
+    @aqd(value = "sendLogV3", Cz = "SYNC")
+    public ary sendLogV3(@aqc asa asa, @NotNull @aqe("__all_params__") JSONObject info) {
+        JSONObject jSONObject = new JSONObject();
+        try {
+            if (this.trackEvent(asa.getActivity(), info)) {
+                jSONObject.put("code", 1);
+            } else {
+                jSONObject.put("code", 0);
+            }
+        } catch (Exception e) {
+            return ary.aRn.e("error", jSONObject);
+        }
+        return ary.aRn.o(jSONObject, "success");
+    }
+
+    @aqd(value = "registerExperiments", Cz = "SYNC")
+    public ary registerExperiments(@NotNull @aqe("key") String key, @NotNull @aqe("owner") String owner, @NotNull @aqe("desc") String desc, @NotNull @aqe("defaultValue") Object defaultValue) {
+        String defaultValueString = "";
+        if (defaultValue instanceof String) {
+            defaultValueString = (String) defaultValue;
+        }
+
+        IABTestService aBTestService = ServiceManager.get().getService(IABTestService.class);
+        aBTestService.registerExperiment(key, desc, owner, defaultValueString);
+        return awl.aX(new JSONObject());
+    }
+
+    @aqd(value = "getExperimentValue", Cz = "SYNC")
+    public ary getExperimentValue(@NotNull @aqe("key") String key, @NotNull @aqe("exposure") String exposure) {
+        IABTestService aBTestService = ServiceManager.get().getService(IABTestService.class);
+        String experimentValue = aBTestService.getExperimentValue(key);
+        JSONObject jSONObject = new JSONObject();
+        try {
+            jSONObject.put("result", experimentValue);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return awl.aX(jSONObject);
+    }
+
+    @aqd(value = "trackHeader", Cz = "SYNC")
+    public ary trackHeader() {
+        ISecureService secureService = ServiceManager.get().getService(ISecureService.class);
+        String headersJsonString = secureService.getSecureHeaders();
+        JSONObject jSONObject = new JSONObject();
+        try {
+            jSONObject.put("data", headersJsonString);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return awl.aX(jSONObject);
+    }
+
+    protected void putCommonParams(asa asa, JSONObject jSONObject, boolean code, Context context) throws Exception {
+
+        try {
+            String os_version = Build.VERSION.RELEASE;
+            if (os_version != null && os_version.length() > 10) {
+                os_version = os_version.substring(0, 10);
+            }
+            jSONObject.put("os_version", os_version);
+            jSONObject.put("sdk_language", Locale.getDefault().getLanguage() + "-" + Locale.getDefault().getCountry());
+            jSONObject.put("app_region", Locale.getDefault().getCountry());
+            jSONObject.put("device_type", Build.MODEL);
+            if (asa != null && asa.getActivity() != null) {
+                String channel_data = AppLogContext.getInstance().getPangoLinkChannel(asa.getActivity());
+                if (TextUtils.isEmpty(channel_data)) {
+                    channel_data = SdkCoreData.getInstance().getConfig() == null ? "bsdk" : SdkCoreData.getInstance().getConfig().channel_data == null ? SdkCoreData.getInstance().getConfig().channel : SdkCoreData.getInstance().getConfig().channel_data;
+                }
+                jSONObject.put("channel", channel_data);
+            }
+        } catch (Exception e) {
+        }
+
+        jSONObject.put("platform", "0");
+        jSONObject.put("install_id", bqx.getInstallId());
+        jSONObject.put("req_id", String.valueOf(System.currentTimeMillis()));
+        jSONObject.put("open_id", GameSdkConfig.getUniqueId());
+        jSONObject.put("openudid", GameSdkConfig.getUniqueId());
+        jSONObject.put("version_name", ban.cS(SdkCoreData.getInstance().getAppContext()));
+        jSONObject.put("language", Locale.getDefault().getLanguage());
+        jSONObject.put("device_id", bqx.getDeviceId());
+        jSONObject.put("iid", bqx.getInstallId());
+        jSONObject.put("device_platform", "android");
+        jSONObject.put("access_token", GameSdkConfig.getAccessToken());
+        if (FlavorUtilKt.isI18nFlavor()) {
+            jSONObject.put("gsdk_version", GameSdkConfig.GLOBAL_SDK_VERSION);
+        } else {
+            jSONObject.put("gsdk_version", GameSdkConfig.SDK_VERSION);
+        }
+
+        if (SdkCoreData.getInstance().getConfig() != null) {
+            jSONObject.put("channel_op", SdkCoreData.getInstance().getConfig().getChannelOp());
+        }
+        if (SdkCoreData.getInstance().getConfig() != null) {
+            jSONObject.put("aid", SdkCoreData.getInstance().getConfig().appId);
+        }
+
+        ayy userInfo = awb.aYo.Ep();
+        if (userInfo != null) {
+            jSONObject.put("userid_b", userInfo.getUserId());
+            jSONObject.put("user_type", userInfo.GB());
+        }
+
+        jSONObject.put("status_bar_height", (int) aym.cj(context));
+        jSONObject.put("is_concave_screen", aym.ci(context));
+    }
+
+    private boolean trackEvent(Context context, JSONObject jSONObject) {
+        if (context == null) {
+            return false;
+        } else {
+            String event = jSONObject.optString("event");
+            String params = jSONObject.optString("params");
+            if (!TextUtils.isEmpty(params)) {
+                try {
+                    AppLogNewUtils.onEventV3(event, new JSONObject(params));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            return true;
+        }
+    }
+}

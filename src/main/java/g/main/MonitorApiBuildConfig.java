@@ -1,0 +1,13 @@
+package g.main;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class MonitorApiBuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.bytedance.ttgame.module.monitor.api";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "i18n";
+  public static final int VERSION_CODE = 1;
+  public static final String VERSION_NAME = "2.7.0-alpha10";
+}
