@@ -1,0 +1,39 @@
+package g.main;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * One bridge call's result, and the JSON that goes back to the page.
+ */
+public class ary {
+    public static final int CODE_SUCCESS = 1;
+    public static final int CODE_ERROR = 0;
+    public static final int CODE_NO_PRIVILEGE = -1;
+
+    public static final Factory aRn = new Factory();
+
+    private final int code;
+    private final String message;
+    private final JSONObject data;
+
+    public ary(int code, String message, JSONObject data) {
+        this.code = code;
+        this.message = message;
+        this.data = data;
+    }
+
+    public JSONObject toJson() throws JSONException {
+        return new JSONObject().put("code", code).put("message", message).put("data", data);
+    }
+
+    public static class Factory {
+        public ary e(String msg, JSONObject data) {
+            return new ary(CODE_ERROR, msg, data);
+        }
+
+        public ary o(JSONObject data, String msg) {
+            return new ary(CODE_SUCCESS, msg, data);
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package g.main;
+
+import android.net.Uri;
+
+import com.bytedance.ttgame.core.BuildConfig;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Method;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * The bridge center: calls a registered module's {@link aqd} method by its name.
+ */
+public class avx {
+    private static final String ALL_PARAMS = "__all_params__";
+
+    private final Map<String, Object> modules = new HashMap<>();
+    private final Map<String, Method> methods = new HashMap<>();
+
+    public void register(Object module) {
+        for (Method method : module.getClass().getMethods()) {
+            aqd bridgeMethod = method.getAnnotation(aqd.class);
+            if (bridgeMethod != null) {
+                modules.put(bridgeMethod.value(), module);
+                methods.put(bridgeMethod.value(), method);
+            }
+        }
+    }
+
+    public ary call(String name, JSONObject params, asa asa) {
+        Method method = methods.get(name);
+        if (method == null) {
+            return awl.ja("no bridge method: " + name);
+        }
+        if (!"public".equals(method.getAnnotation(aqd.class).Cy()) && !b(asa)) {
+            return awl.jc("noPrivilege");
+        }
+        if (params == null) {
+            params = new JSONObject();
+        }
+        Class<?>[] types = method.getParameterTypes();
+        Annotation[][] annotations = method.getParameterAnnotations();
+        Object[] args = new Object[types.length];
+        for (int i = 0; i < args.length; i++) {
+            for (Annotation annotation : annotations[i]) {
+                if (annotation instanceof aqc) {
+                    args[i] = asa;
+                } else if (annotation instanceof aqe) {
+                    String key = ((aqe) annotation).value();
+                    if (ALL_PARAMS.equals(key)) {
+                        args[i] = params;
+                    } else {
+                        args[i] = types[i] == String.class ? params.optString(key, null) : params.opt(key);
+                    }
+                }
+            }
+        }
+        try {
+            return (ary) method.invoke(modules.get(name), args);
+        } catch (ReflectiveOperationException | IllegalArgumentException e) {
+            return awl.ja(String.valueOf(e));
+        }
+    }
+
+    /**
+     * True when the page is on the host of the SDK's server.
+     */
+    public boolean b(asa asa) {
+        return asa != null && asa.getUrl() != null
+                && Uri.parse(BuildConfig.SERVER_URL).getHost().equals(Uri.parse(asa.getUrl()).getHost());
+    }
+}
