@@ -64,8 +64,8 @@ public class AppInfoBridge extends awe {
     @aqd(value = "registerExperiments", Cz = "SYNC")
     public ary registerExperiments(@NotNull @aqe("key") String key, @NotNull @aqe("owner") String owner, @NotNull @aqe("desc") String desc, @NotNull @aqe("defaultValue") Object defaultValue) {
         String defaultValueString = "";
-        if (defaultValue instanceof String) {
-            defaultValueString = (String) defaultValue;
+        if (defaultValue != null && defaultValue != JSONObject.NULL) {
+            defaultValueString = String.valueOf(defaultValue);
         }
 
         IABTestService aBTestService = ServiceManager.get().getService(IABTestService.class);

@@ -96,6 +96,10 @@ public class AppInfoBridgeTest {
         JSONObject result = call("getExperimentValue", new JSONObject().put("key", "new_ui").put("exposure", true),
                 activity(null), BuildConfig.SERVER_URL);
         assertEquals("on", result.getJSONObject("data").getString("result"));
+        call("registerExperiments", new JSONObject().put("key", "ratio").put("owner", "web")
+                .put("desc", "ratio").put("defaultValue", 0.5), activity(null), BuildConfig.SERVER_URL);
+        result = call("getExperimentValue", new JSONObject().put("key", "ratio"), activity(null), BuildConfig.SERVER_URL);
+        assertEquals("0.5", result.getJSONObject("data").getString("result"));
         result = call("getExperimentValue", new JSONObject().put("key", "unknown"), activity(null), BuildConfig.SERVER_URL);
         assertFalse(result.getJSONObject("data").has("result"));
     }
