@@ -30,8 +30,8 @@ public class AppInfoBridge extends awe {
         this(avz.aYm);
     }
 
-    @aqd(value = "getAppInfo", Cy = "public", Cz = "SYNC")
-    public @NotNull ary getAppInfo(@aqc @NotNull asa asa) {
+    @BridgeMethod(value = "getAppInfo", privilege = "public", sync = "SYNC")
+    public @NotNull ary getAppInfo(@BridgeContextParam @NotNull asa asa) {
         if (!aYq.b(asa)) {
             return awl.jc("noPrivilege");
         }
@@ -46,8 +46,8 @@ public class AppInfoBridge extends awe {
         }
     }
 
-    @aqd(value = "sendLogV3", Cz = "SYNC")
-    public ary sendLogV3(@aqc asa asa, @NotNull @aqe("__all_params__") JSONObject info) {
+    @BridgeMethod(value = "sendLogV3", sync = "SYNC")
+    public ary sendLogV3(@BridgeContextParam asa asa, @NotNull @BridgeParam("__all_params__") JSONObject info) {
         JSONObject jSONObject = new JSONObject();
         try {
             if (this.trackEvent(asa.getActivity(), info)) {
@@ -61,8 +61,8 @@ public class AppInfoBridge extends awe {
         return ary.aRn.o(jSONObject, "success");
     }
 
-    @aqd(value = "registerExperiments", Cz = "SYNC")
-    public ary registerExperiments(@NotNull @aqe("key") String key, @NotNull @aqe("owner") String owner, @NotNull @aqe("desc") String desc, @NotNull @aqe("defaultValue") Object defaultValue) {
+    @BridgeMethod(value = "registerExperiments", sync = "SYNC")
+    public ary registerExperiments(@NotNull @BridgeParam("key") String key, @NotNull @BridgeParam("owner") String owner, @NotNull @BridgeParam("desc") String desc, @NotNull @BridgeParam("defaultValue") Object defaultValue) {
         String defaultValueString = "";
         if (defaultValue != null && defaultValue != JSONObject.NULL) {
             defaultValueString = String.valueOf(defaultValue);
@@ -73,8 +73,8 @@ public class AppInfoBridge extends awe {
         return awl.aX(new JSONObject());
     }
 
-    @aqd(value = "getExperimentValue", Cz = "SYNC")
-    public ary getExperimentValue(@NotNull @aqe("key") String key, @NotNull @aqe("exposure") String exposure) {
+    @BridgeMethod(value = "getExperimentValue", sync = "SYNC")
+    public ary getExperimentValue(@NotNull @BridgeParam("key") String key, @NotNull @BridgeParam("exposure") String exposure) {
         IABTestService aBTestService = ServiceManager.get().getService(IABTestService.class);
         String experimentValue = aBTestService.getExperimentValue(key);
         JSONObject jSONObject = new JSONObject();
@@ -86,7 +86,7 @@ public class AppInfoBridge extends awe {
         return awl.aX(jSONObject);
     }
 
-    @aqd(value = "trackHeader", Cz = "SYNC")
+    @BridgeMethod(value = "trackHeader", sync = "SYNC")
     public ary trackHeader() {
         ISecureService secureService = ServiceManager.get().getService(ISecureService.class);
         String headersJsonString = secureService.getSecureHeaders();

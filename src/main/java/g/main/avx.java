@@ -12,7 +12,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 /**
- * The bridge center: calls a registered module's {@link aqd} method by its name.
+ * The bridge center: calls a registered module's {@link BridgeMethod} method by its name.
  */
 public class avx {
     private static final String ALL_PARAMS = "__all_params__";
@@ -22,7 +22,7 @@ public class avx {
 
     public void register(Object module) {
         for (Method method : module.getClass().getMethods()) {
-            aqd bridgeMethod = method.getAnnotation(aqd.class);
+            BridgeMethod bridgeMethod = method.getAnnotation(BridgeMethod.class);
             if (bridgeMethod != null) {
                 modules.put(bridgeMethod.value(), module);
                 methods.put(bridgeMethod.value(), method);
@@ -35,7 +35,7 @@ public class avx {
         if (method == null) {
             return awl.ja("no bridge method: " + name);
         }
-        if (!"public".equals(method.getAnnotation(aqd.class).Cy()) && !b(asa)) {
+        if (!"public".equals(method.getAnnotation(BridgeMethod.class).privilege()) && !b(asa)) {
             return awl.jc("noPrivilege");
         }
         if (params == null) {
@@ -46,10 +46,10 @@ public class avx {
         Object[] args = new Object[types.length];
         for (int i = 0; i < args.length; i++) {
             for (Annotation annotation : annotations[i]) {
-                if (annotation instanceof aqc) {
+                if (annotation instanceof BridgeContextParam) {
                     args[i] = asa;
-                } else if (annotation instanceof aqe) {
-                    String key = ((aqe) annotation).value();
+                } else if (annotation instanceof BridgeParam) {
+                    String key = ((BridgeParam) annotation).value();
                     if (ALL_PARAMS.equals(key)) {
                         args[i] = params;
                     } else {

@@ -7,14 +7,14 @@ import java.lang.annotation.Target;
 
 /**
  * A bridge method that a page calls by {@link #value()}.
- * {@link #Cy()} is its access ("public": any page), {@link #Cz()} its call mode.
+ * {@link #privilege()} is its access ("public": any page), {@link #sync()} its call mode.
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
-public @interface aqd {
+public @interface BridgeMethod {
     String value();
 
-    String Cy() default "protected";
+    String privilege() default "protected";
 
-    String Cz();
+    String sync();
 }

@@ -6,11 +6,9 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * The parameter gets the value of {@link #value()} in the call's params,
- * or the whole params object for "__all_params__".
+ * The parameter gets the call's {@link asa}.
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.PARAMETER)
-public @interface aqe {
-    String value();
+public @interface BridgeContextParam {
 }
