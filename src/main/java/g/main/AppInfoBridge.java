@@ -19,50 +19,50 @@ import org.jetbrains.annotations.NotNull;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class AppInfoBridge extends awe {
+public class AppInfoBridge extends BaseBridgeModule {
     private static final String TAG = AppInfoBridge.class.getSimpleName();
 
-    protected AppInfoBridge(@NotNull avx bridgeCenter) {
+    protected AppInfoBridge(@NotNull BridgeCenter bridgeCenter) {
         super(bridgeCenter);
     }
 
     public AppInfoBridge() {
-        this(avz.aYm);
+        this(BridgeManager.DEFAULT_CENTER);
     }
 
     @BridgeMethod(value = "getAppInfo", privilege = "public", sync = "SYNC")
-    public @NotNull ary getAppInfo(@BridgeContextParam @NotNull asa asa) {
-        if (!aYq.b(asa)) {
-            return awl.jc("noPrivilege");
+    public @NotNull BridgeResult getAppInfo(@BridgeContextParam @NotNull BridgeContext bridgeContext) {
+        if (!bridgeCenter.hasPrivilege(bridgeContext)) {
+            return BridgeResultUtils.noPrivilege("noPrivilege");
         }
         JSONObject jSONObject = new JSONObject();
         try {
-            putCommonParams(asa, jSONObject,
-                    aYq.b(asa), asa.getActivity());
-            return awl.aX(jSONObject);
+            putCommonParams(bridgeContext, jSONObject,
+                    bridgeCenter.hasPrivilege(bridgeContext), bridgeContext.getActivity());
+            return BridgeResultUtils.success(jSONObject);
         } catch (Exception e) {
             e.printStackTrace();
-            return awl.ja("get app info error");
+            return BridgeResultUtils.error("get app info error");
         }
     }
 
     @BridgeMethod(value = "sendLogV3", sync = "SYNC")
-    public ary sendLogV3(@BridgeContextParam asa asa, @NotNull @BridgeParam("__all_params__") JSONObject info) {
+    public BridgeResult sendLogV3(@BridgeContextParam BridgeContext bridgeContext, @NotNull @BridgeParam("__all_params__") JSONObject info) {
         JSONObject jSONObject = new JSONObject();
         try {
-            if (this.trackEvent(asa.getActivity(), info)) {
+            if (this.trackEvent(bridgeContext.getActivity(), info)) {
                 jSONObject.put("code", 1);
             } else {
                 jSONObject.put("code", 0);
             }
         } catch (Exception e) {
-            return ary.aRn.e("error", jSONObject);
+            return BridgeResult.FACTORY.createErrorResult("error", jSONObject);
         }
-        return ary.aRn.o(jSONObject, "success");
+        return BridgeResult.FACTORY.createSuccessResult(jSONObject, "success");
     }
 
     @BridgeMethod(value = "registerExperiments", sync = "SYNC")
-    public ary registerExperiments(@NotNull @BridgeParam("key") String key, @NotNull @BridgeParam("owner") String owner, @NotNull @BridgeParam("desc") String desc, @NotNull @BridgeParam("defaultValue") Object defaultValue) {
+    public BridgeResult registerExperiments(@NotNull @BridgeParam("key") String key, @NotNull @BridgeParam("owner") String owner, @NotNull @BridgeParam("desc") String desc, @NotNull @BridgeParam("defaultValue") Object defaultValue) {
         String defaultValueString = "";
         if (defaultValue != null && defaultValue != JSONObject.NULL) {
             defaultValueString = String.valueOf(defaultValue);
@@ -70,11 +70,11 @@ public class AppInfoBridge extends awe {
 
         IABTestService aBTestService = ServiceManager.get().getService(IABTestService.class);
         aBTestService.registerExperiment(key, desc, owner, defaultValueString);
-        return awl.aX(new JSONObject());
+        return BridgeResultUtils.success(new JSONObject());
     }
 
     @BridgeMethod(value = "getExperimentValue", sync = "SYNC")
-    public ary getExperimentValue(@NotNull @BridgeParam("key") String key, @NotNull @BridgeParam("exposure") String exposure) {
+    public BridgeResult getExperimentValue(@NotNull @BridgeParam("key") String key, @NotNull @BridgeParam("exposure") String exposure) {
         IABTestService aBTestService = ServiceManager.get().getService(IABTestService.class);
         String experimentValue = aBTestService.getExperimentValue(key);
         JSONObject jSONObject = new JSONObject();
@@ -83,11 +83,11 @@ public class AppInfoBridge extends awe {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return awl.aX(jSONObject);
+        return BridgeResultUtils.success(jSONObject);
     }
 
     @BridgeMethod(value = "trackHeader", sync = "SYNC")
-    public ary trackHeader() {
+    public BridgeResult trackHeader() {
         ISecureService secureService = ServiceManager.get().getService(ISecureService.class);
         String headersJsonString = secureService.getSecureHeaders();
         JSONObject jSONObject = new JSONObject();
@@ -96,10 +96,10 @@ public class AppInfoBridge extends awe {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return awl.aX(jSONObject);
+        return BridgeResultUtils.success(jSONObject);
     }
 
-    protected void putCommonParams(asa asa, JSONObject jSONObject, boolean code, Context context) throws Exception {
+    protected void putCommonParams(BridgeContext bridgeContext, JSONObject jSONObject, boolean code, Context context) throws Exception {
 
         try {
             String os_version = Build.VERSION.RELEASE;
@@ -110,8 +110,8 @@ public class AppInfoBridge extends awe {
             jSONObject.put("sdk_language", Locale.getDefault().getLanguage() + "-" + Locale.getDefault().getCountry());
             jSONObject.put("app_region", Locale.getDefault().getCountry());
             jSONObject.put("device_type", Build.MODEL);
-            if (asa != null && asa.getActivity() != null) {
-                String channel_data = AppLogContext.getInstance().getPangoLinkChannel(asa.getActivity());
+            if (bridgeContext != null && bridgeContext.getActivity() != null) {
+                String channel_data = AppLogContext.getInstance().getPangoLinkChannel(bridgeContext.getActivity());
                 if (TextUtils.isEmpty(channel_data)) {
                     channel_data = SdkCoreData.getInstance().getConfig() == null ? "bsdk" : SdkCoreData.getInstance().getConfig().channel_data == null ? SdkCoreData.getInstance().getConfig().channel : SdkCoreData.getInstance().getConfig().channel_data;
                 }

@@ -47,13 +47,13 @@ public class AppInfoBridgeStart {
             intent.setData(Uri.parse(System.getProperty("link")));
         }
         Activity activity = Robolectric.buildActivity(Activity.class, intent).setup().get();
-        asa page = new asa(activity, System.getProperty("page", BuildConfig.SERVER_URL));
+        BridgeContext page = new BridgeContext(activity, System.getProperty("page", BuildConfig.SERVER_URL));
 
         new AppInfoBridge();
         JSONArray calls = new JSONArray(System.getProperty("calls", "[]"));
         for (int i = 0; i < calls.length(); i++) {
             JSONArray call = calls.getJSONArray(i);
-            ary result = avz.aYm.call(call.getString(0), call.optJSONObject(1), page);
+            BridgeResult result = BridgeManager.DEFAULT_CENTER.call(call.getString(0), call.optJSONObject(1), page);
             System.out.println(call.getString(0) + " -> " + result.toJson());
         }
     }

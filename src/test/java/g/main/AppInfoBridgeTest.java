@@ -53,7 +53,7 @@ public class AppInfoBridgeTest {
     }
 
     private static JSONObject call(String name, JSONObject params, Activity activity, String page) throws Exception {
-        return avz.aYm.call(name, params, new asa(activity, page)).toJson();
+        return BridgeManager.DEFAULT_CENTER.call(name, params, new BridgeContext(activity, page)).toJson();
     }
 
     private static JSONObject appInfo(Activity activity) throws Exception {

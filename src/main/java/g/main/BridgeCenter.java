@@ -14,7 +14,7 @@ import org.json.JSONObject;
 /**
  * The bridge center: calls a registered module's {@link BridgeMethod} method by its name.
  */
-public class avx {
+public class BridgeCenter {
     private static final String ALL_PARAMS = "__all_params__";
 
     private final Map<String, Object> modules = new HashMap<>();
@@ -30,13 +30,13 @@ public class avx {
         }
     }
 
-    public ary call(String name, JSONObject params, asa asa) {
+    public BridgeResult call(String name, JSONObject params, BridgeContext bridgeContext) {
         Method method = methods.get(name);
         if (method == null) {
-            return awl.ja("no bridge method: " + name);
+            return BridgeResultUtils.error("no bridge method: " + name);
         }
-        if (!"public".equals(method.getAnnotation(BridgeMethod.class).privilege()) && !b(asa)) {
-            return awl.jc("noPrivilege");
+        if (!"public".equals(method.getAnnotation(BridgeMethod.class).privilege()) && !hasPrivilege(bridgeContext)) {
+            return BridgeResultUtils.noPrivilege("noPrivilege");
         }
         if (params == null) {
             params = new JSONObject();
@@ -47,7 +47,7 @@ public class avx {
         for (int i = 0; i < args.length; i++) {
             for (Annotation annotation : annotations[i]) {
                 if (annotation instanceof BridgeContextParam) {
-                    args[i] = asa;
+                    args[i] = bridgeContext;
                 } else if (annotation instanceof BridgeParam) {
                     String key = ((BridgeParam) annotation).value();
                     if (ALL_PARAMS.equals(key)) {
@@ -59,17 +59,17 @@ public class avx {
             }
         }
         try {
-            return (ary) method.invoke(modules.get(name), args);
+            return (BridgeResult) method.invoke(modules.get(name), args);
         } catch (ReflectiveOperationException | IllegalArgumentException e) {
-            return awl.ja(String.valueOf(e));
+            return BridgeResultUtils.error(String.valueOf(e));
         }
     }
 
     /**
      * True when the page is on the host of the SDK's server.
      */
-    public boolean b(asa asa) {
-        return asa != null && asa.getUrl() != null
-                && Uri.parse(BuildConfig.SERVER_URL).getHost().equals(Uri.parse(asa.getUrl()).getHost());
+    public boolean hasPrivilege(BridgeContext bridgeContext) {
+        return bridgeContext != null && bridgeContext.getUrl() != null
+                && Uri.parse(BuildConfig.SERVER_URL).getHost().equals(Uri.parse(bridgeContext.getUrl()).getHost());
     }
 }

@@ -5,11 +5,11 @@ import android.app.Activity;
 /**
  * One bridge call's context: the Activity showing the page and the page's URL.
  */
-public class asa {
+public class BridgeContext {
     private final Activity activity;
     private final String url;
 
-    public asa(Activity activity, String url) {
+    public BridgeContext(Activity activity, String url) {
         this.activity = activity;
         this.url = url;
     }

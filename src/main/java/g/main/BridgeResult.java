@@ -6,18 +6,18 @@ import org.json.JSONObject;
 /**
  * One bridge call's result, and the JSON that goes back to the page.
  */
-public class ary {
+public class BridgeResult {
     public static final int CODE_SUCCESS = 1;
     public static final int CODE_ERROR = 0;
     public static final int CODE_NO_PRIVILEGE = -1;
 
-    public static final Factory aRn = new Factory();
+    public static final Factory FACTORY = new Factory();
 
     private final int code;
     private final String message;
     private final JSONObject data;
 
-    public ary(int code, String message, JSONObject data) {
+    public BridgeResult(int code, String message, JSONObject data) {
         this.code = code;
         this.message = message;
         this.data = data;
@@ -28,12 +28,12 @@ public class ary {
     }
 
     public static class Factory {
-        public ary e(String msg, JSONObject data) {
-            return new ary(CODE_ERROR, msg, data);
+        public BridgeResult createErrorResult(String msg, JSONObject data) {
+            return new BridgeResult(CODE_ERROR, msg, data);
         }
 
-        public ary o(JSONObject data, String msg) {
-            return new ary(CODE_SUCCESS, msg, data);
+        public BridgeResult createSuccessResult(JSONObject data, String msg) {
+            return new BridgeResult(CODE_SUCCESS, msg, data);
         }
     }
 }

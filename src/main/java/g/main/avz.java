@@ -1,8 +1,0 @@
-package g.main;
-
-public class avz {
-    /**
-     * The default bridge center.
-     */
-    public static final avx aYm = new avx();
-}
