@@ -121,14 +121,14 @@ public class AppInfoBridge extends BaseBridgeModule {
         }
 
         jSONObject.put("platform", "0");
-        jSONObject.put("install_id", bqx.getInstallId());
+        jSONObject.put("install_id", DeviceIdHelper.getInstallId());
         jSONObject.put("req_id", String.valueOf(System.currentTimeMillis()));
         jSONObject.put("open_id", GameSdkConfig.getUniqueId());
         jSONObject.put("openudid", GameSdkConfig.getUniqueId());
-        jSONObject.put("version_name", ban.cS(SdkCoreData.getInstance().getAppContext()));
+        jSONObject.put("version_name", PackageUtil.getVersionName(SdkCoreData.getInstance().getAppContext()));
         jSONObject.put("language", Locale.getDefault().getLanguage());
-        jSONObject.put("device_id", bqx.getDeviceId());
-        jSONObject.put("iid", bqx.getInstallId());
+        jSONObject.put("device_id", DeviceIdHelper.getDeviceId());
+        jSONObject.put("iid", DeviceIdHelper.getInstallId());
         jSONObject.put("device_platform", "android");
         jSONObject.put("access_token", GameSdkConfig.getAccessToken());
         if (FlavorUtilKt.isI18nFlavor()) {
@@ -144,14 +144,14 @@ public class AppInfoBridge extends BaseBridgeModule {
             jSONObject.put("aid", SdkCoreData.getInstance().getConfig().appId);
         }
 
-        ayy userInfo = awb.aYo.Ep();
+        UserInfo userInfo = UserInfoManager.INSTANCE.getCurrentUser();
         if (userInfo != null) {
             jSONObject.put("userid_b", userInfo.getUserId());
-            jSONObject.put("user_type", userInfo.GB());
+            jSONObject.put("user_type", userInfo.getUserType());
         }
 
-        jSONObject.put("status_bar_height", (int) aym.cj(context));
-        jSONObject.put("is_concave_screen", aym.ci(context));
+        jSONObject.put("status_bar_height", (int) ScreenUtil.getStatusBarHeight(context));
+        jSONObject.put("is_concave_screen", ScreenUtil.isConcaveScreen(context));
     }
 
     private boolean trackEvent(Context context, JSONObject jSONObject) {

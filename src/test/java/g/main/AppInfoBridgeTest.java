@@ -67,8 +67,8 @@ public class AppInfoBridgeTest {
         JSONObject info = appInfo(activity("game://open?channel=spring"));
         assertEquals("robolectric", info.getString("device_type"));
         assertEquals("android", info.getString("device_platform"));
-        assertEquals(bqx.getDeviceId(), info.getString("device_id"));
-        assertEquals(bqx.getInstallId(), info.getString("iid"));
+        assertEquals(DeviceIdHelper.getDeviceId(), info.getString("device_id"));
+        assertEquals(DeviceIdHelper.getInstallId(), info.getString("iid"));
         assertEquals("spring", info.getString("channel"));
         assertEquals("op", info.getString("channel_op"));
         assertEquals(2293, info.getInt("aid"));

@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import com.bytedance.ttgame.framework.module.util.StringUtil;
 
-import g.main.avk;
-import g.main.azx;
+import g.main.AppLogHelper;
+import g.main.SharedPrefHelper;
 
 import java.util.UUID;
 
@@ -80,7 +80,7 @@ public class GameSdkConfig {
         if (!TextUtils.isEmpty(uniqueId)) {
             GameSdkConfig.uniqueId = uniqueId;
             saveUniqueIdLast(uniqueId);
-            azx.Hs();
+            AppLogHelper.updateUserUniqueId();
             return true;
         } else {
             GameSdkConfig.uniqueId = uniqueId;
@@ -102,26 +102,26 @@ public class GameSdkConfig {
 
     public static void setAdid(String adid) {
         GameSdkConfig.adid = adid;
-        avk.c("adid", GameSdkConfig.adid, SdkCoreData.getInstance().getAppContext());
+        SharedPrefHelper.putString("adid", GameSdkConfig.adid, SdkCoreData.getInstance().getAppContext());
     }
 
     public static String getAdid() {
         if (!StringUtil.isNullOrEmpty(adid)) {
             return adid;
         }
-        return avk.a("adid", SdkCoreData.getInstance().getAppContext(), "");
+        return SharedPrefHelper.getString("adid", SdkCoreData.getInstance().getAppContext(), "");
     }
 
     public static String getsUniqueIdLast() {
         if (!StringUtil.isNullOrEmpty(lastUniqueId)) {
             return lastUniqueId;
         }
-        return avk.a("unique_id_last", SdkCoreData.getInstance().getAppContext(), "");
+        return SharedPrefHelper.getString("unique_id_last", SdkCoreData.getInstance().getAppContext(), "");
     }
 
     private static void saveUniqueIdLast(String uniqueId) {
         lastUniqueId = uniqueId;
-        avk.c("unique_id_last", lastUniqueId, SdkCoreData.getInstance().getAppContext());
+        SharedPrefHelper.putString("unique_id_last", lastUniqueId, SdkCoreData.getInstance().getAppContext());
     }
 
     public static long getsUserId() {

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import g.main.avk;
+import g.main.SharedPrefHelper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,8 +32,8 @@ public class GameSdkConfigTest {
         GameSdkConfig.setAccessToken("token-7");
         assertTrue(GameSdkConfig.setUniqueId("uid-7"));
         GameSdkConfig.setAdid("adid-7");
-        assertEquals("uid-7", avk.a("unique_id_last", context, ""));
-        assertEquals("adid-7", avk.a("adid", context, ""));
+        assertEquals("uid-7", SharedPrefHelper.getString("unique_id_last", context, ""));
+        assertEquals("adid-7", SharedPrefHelper.getString("adid", context, ""));
 
         GameSdkConfig.resetUserInfo();
         assertEquals("", GameSdkConfig.getUniqueId());
@@ -47,6 +47,6 @@ public class GameSdkConfigTest {
         GameSdkConfig.setUniqueId("uid-8");
         assertFalse(GameSdkConfig.setUniqueId(""));
         assertEquals("uid-8", GameSdkConfig.getsUniqueIdLast());
-        assertEquals("uid-8", avk.a("unique_id_last", context, ""));
+        assertEquals("uid-8", SharedPrefHelper.getString("unique_id_last", context, ""));
     }
 }

@@ -9,7 +9,7 @@ import java.util.UUID;
 /**
  * This device's and this installation's ids, made once and kept.
  */
-public class bqx {
+public class DeviceIdHelper {
     public static String getDeviceId() {
         return keptId("device_id");
     }
@@ -20,10 +20,10 @@ public class bqx {
 
     private static String keptId(String key) {
         Context context = SdkCoreData.getInstance().getAppContext();
-        String id = avk.a(key, context, "");
+        String id = SharedPrefHelper.getString(key, context, "");
         if (id.isEmpty()) {
             id = UUID.randomUUID().toString();
-            avk.c(key, id, context);
+            SharedPrefHelper.putString(key, id, context);
         }
         return id;
     }

@@ -4,11 +4,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.WindowInsets;
 
-public class aym {
+public class ScreenUtil {
     /**
      * The screen has a cutout.
      */
-    public static boolean ci(Context context) {
+    public static boolean isConcaveScreen(Context context) {
         if (!(context instanceof Activity)) {
             return false;
         }
@@ -19,7 +19,7 @@ public class aym {
     /**
      * The status bar's height in pixels.
      */
-    public static float cj(Context context) {
+    public static float getStatusBarHeight(Context context) {
         int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
         return id > 0 ? context.getResources().getDimension(id) : 0;
     }

@@ -2,16 +2,16 @@ package g.main;
 
 import com.bytedance.ttgame.sdk.module.core.internal.GameSdkConfig;
 
-public class awb {
-    public static final awb aYo = new awb();
+public class UserInfoManager {
+    public static final UserInfoManager INSTANCE = new UserInfoManager();
 
     /**
      * The logged-in user, or null when nobody is logged in.
      */
-    public ayy Ep() {
+    public UserInfo getCurrentUser() {
         if (GameSdkConfig.getsUserId() == 0) {
             return null;
         }
-        return new ayy(GameSdkConfig.getsUserId(), GameSdkConfig.getLoginWay());
+        return new UserInfo(GameSdkConfig.getsUserId(), GameSdkConfig.getLoginWay());
     }
 }

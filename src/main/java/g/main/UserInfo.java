@@ -3,11 +3,11 @@ package g.main;
 /**
  * The logged-in user.
  */
-public class ayy {
+public class UserInfo {
     private final long userId;
     private final String userType;
 
-    public ayy(long userId, String userType) {
+    public UserInfo(long userId, String userType) {
         this.userId = userId;
         this.userType = userType;
     }
@@ -16,7 +16,7 @@ public class ayy {
         return userId;
     }
 
-    public String GB() {
+    public String getUserType() {
         return userType;
     }
 }

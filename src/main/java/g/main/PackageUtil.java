@@ -3,11 +3,11 @@ package g.main;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-public class ban {
+public class PackageUtil {
     /**
      * The app's version name.
      */
-    public static String cS(Context context) {
+    public static String getVersionName(Context context) {
         try {
             return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
