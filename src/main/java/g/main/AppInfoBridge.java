@@ -68,15 +68,15 @@ public class AppInfoBridge extends BaseBridgeModule {
             defaultValueString = String.valueOf(defaultValue);
         }
 
-        IABTestService aBTestService = ServiceManager.get().getService(IABTestService.class);
-        aBTestService.registerExperiment(key, desc, owner, defaultValueString);
+        IABTestService abTestService = ServiceManager.get().getService(IABTestService.class);
+        abTestService.registerExperiment(key, desc, owner, defaultValueString);
         return BridgeResultUtils.success(new JSONObject());
     }
 
     @BridgeMethod(value = "getExperimentValue", sync = "SYNC")
     public BridgeResult getExperimentValue(@NotNull @BridgeParam("key") String key, @NotNull @BridgeParam("exposure") String exposure) {
-        IABTestService aBTestService = ServiceManager.get().getService(IABTestService.class);
-        String experimentValue = aBTestService.getExperimentValue(key);
+        IABTestService abTestService = ServiceManager.get().getService(IABTestService.class);
+        String experimentValue = abTestService.getExperimentValue(key);
         JSONObject jSONObject = new JSONObject();
         try {
             jSONObject.put("result", experimentValue);
@@ -99,7 +99,7 @@ public class AppInfoBridge extends BaseBridgeModule {
         return BridgeResultUtils.success(jSONObject);
     }
 
-    protected void putCommonParams(BridgeContext bridgeContext, JSONObject jSONObject, boolean code, Context context) throws Exception {
+    protected void putCommonParams(BridgeContext bridgeContext, JSONObject jSONObject, boolean hasPrivilege, Context context) throws Exception {
 
         try {
             String os_version = Build.VERSION.RELEASE;
