@@ -37,7 +37,7 @@ public class AppInfoBridgeTest {
         config = new SdkConfig();
         config.channel = "gsdk";
         config.channel_data = "gsdk_data";
-        config.appId = 2293;
+        config.appId = GameSdkConfig.OVERSEA_SDK_APP_ID;
         config.setChannelOp("op");
         SdkCoreData.getInstance().init(app, config);
         GameSdkConfig.setsUserId(42L);
